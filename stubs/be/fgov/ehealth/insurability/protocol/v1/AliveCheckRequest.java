@@ -1,0 +1,5 @@
+// Stand-in for an eHealth message type.
+package be.fgov.ehealth.insurability.protocol.v1;
+
+public class AliveCheckRequest {
+}

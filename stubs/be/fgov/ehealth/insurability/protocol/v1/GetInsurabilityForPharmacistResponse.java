@@ -1,0 +1,10 @@
+// Stand-in for an eHealth message type.
+package be.fgov.ehealth.insurability.protocol.v1;
+
+public class GetInsurabilityForPharmacistResponse {
+    public String id;
+    public String careReceiverSSIN;
+    public String careReceiverMutuality;
+    public String careReceiverRegnrWithMut;
+    public String date;
+}

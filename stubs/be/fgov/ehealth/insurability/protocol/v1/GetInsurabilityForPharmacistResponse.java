@@ -4,7 +4,4 @@ package be.fgov.ehealth.insurability.protocol.v1;
 public class GetInsurabilityForPharmacistResponse {
     public String id;
     public String careReceiverSSIN;
-    public String careReceiverMutuality;
-    public String careReceiverRegnrWithMut;
-    public String date;
 }
